@@ -31,6 +31,11 @@ public class TsvTableBuilder implements TableBuilder {
 	}
 
 	@Override
+	public boolean looksLikeFile(String location) {
+		return location.endsWith("." + FORMAT.toLowerCase());
+	}
+
+	@Override
 	public StarTable makeStarTable(DataSource datsrc, boolean wantRandom,
 			StoragePolicy storagePolicy) throws IOException {
 		// The random-access flag and storage policy are ignored; the table is built straight from

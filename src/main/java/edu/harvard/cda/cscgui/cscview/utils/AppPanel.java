@@ -42,4 +42,15 @@ public abstract class AppPanel extends JPanel {
         return appAction;
     }
 
+    public boolean hasSearch() {
+        return false;
+    }
+
+    public String getSearchToolTipText() {
+        return null;
+    }
+
+    public void search() {
+    }
+
 }
