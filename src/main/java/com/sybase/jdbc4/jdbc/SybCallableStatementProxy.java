@@ -1981,6 +1981,30 @@ public class SybCallableStatementProxy implements com.sybase.jdbcx.SybCallableSt
     	    throw e;
     	}
     }
+
+    /**
+     * Closes this Statement when all its dependent result sets are closed.
+     */
+    public void closeOnCompletion() throws java.sql.SQLException {
+    	try {
+    	    _realCallableStatement.closeOnCompletion();
+    	} catch(SQLException e) {
+    	    _pooledConn.notifyCallableStatementListeners(_realCallableStatement, e);
+    	    throw e;
+    	}
+    }
+
+    /**
+     * Returns whether this Statement is closed when all its dependent result sets are closed.
+     */
+    public boolean isCloseOnCompletion() throws java.sql.SQLException {
+    	try {
+    	    return _realCallableStatement.isCloseOnCompletion();
+    	} catch(SQLException e) {
+    	    _pooledConn.notifyCallableStatementListeners(_realCallableStatement, e);
+    	    throw e;
+    	}
+    }
     
     /**
      * Returns an implementation of the given interface of this object
@@ -3343,6 +3367,42 @@ public class SybCallableStatementProxy implements com.sybase.jdbcx.SybCallableSt
             // The map is passed on as given; the real statement decides how to treat null or empty
             // maps.
             return _realCallableStatement.getObject(parameterName, map);
+        } catch (SQLException e) {
+            _pooledConn.notifyCallableStatementListeners(_realCallableStatement, e);
+            throw e;
+        } 
+    }
+
+    /**
+     * Returns the value of the OUT parameter at parameterIndex converted to the given type.
+     * 
+     * @param parameterIndex the first parameter is 1, the second is 2, ...
+     * @param type the class of the value to return
+     * @return an instance of type holding the OUT parameter value.
+     * @exception SQLException thrown by the implementation
+     */
+    public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException
+    {
+        try {
+            return _realCallableStatement.getObject(parameterIndex, type);
+        } catch (SQLException e) {
+            _pooledConn.notifyCallableStatementListeners(_realCallableStatement, e);
+            throw e;
+        } 
+    }
+    
+    /**
+     * Returns the value of the named OUT parameter converted to the given type.
+     * 
+     * @param parameterName the name of the parameter
+     * @param type the class of the value to return
+     * @return an instance of type holding the OUT parameter value.
+     * @exception SQLException thrown by the implementation
+     */
+    public <T> T getObject(String parameterName, Class<T> type) throws SQLException
+    {
+        try {
+            return _realCallableStatement.getObject(parameterName, type);
         } catch (SQLException e) {
             _pooledConn.notifyCallableStatementListeners(_realCallableStatement, e);
             throw e;

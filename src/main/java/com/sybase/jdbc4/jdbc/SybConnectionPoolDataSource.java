@@ -2,6 +2,7 @@ package com.sybase.jdbc4.jdbc;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.logging.Logger;
 
 import javax.sql.ConnectionPoolDataSource;
 import javax.sql.PooledConnection;
@@ -65,6 +66,15 @@ public class SybConnectionPoolDataSource extends SybDataSource implements
 		return getConnection();
 	}
 	
+	/**
+	 * The parent of the loggers the driver's classes log to, which are named after the classes.
+	 *
+	 * @see javax.sql.CommonDataSource#getParentLogger()
+	 */
+	public Logger getParentLogger() {
+		return Logger.getLogger("com.sybase.jdbc4");
+	}
+
 	/**
 	 * Version of createConnection that always returns a pooled connection
 	 * 

@@ -730,6 +730,38 @@ public class SybPreparedStatementProxy implements com.sybase.jdbcx.SybPreparedSt
     }
 
     /**
+     * @see java.sql.Statement#closeOnCompletion().
+     */
+    public void closeOnCompletion() throws SQLException
+    {
+        try 
+        {
+            _realPreparedStatement.closeOnCompletion();
+        }
+        catch (SQLException ex) 
+        {
+            _pooledConn.notifyPreparedStatementListeners(_realPreparedStatement, ex);
+            throw ex;
+        }
+    }
+
+    /**
+     * @see java.sql.Statement#isCloseOnCompletion().
+     */
+    public boolean isCloseOnCompletion() throws SQLException
+    {
+        try 
+        {
+            return _realPreparedStatement.isCloseOnCompletion();
+        }
+        catch (SQLException ex) 
+        {
+            _pooledConn.notifyPreparedStatementListeners(_realPreparedStatement, ex);
+            throw ex;
+        }
+    }
+
+    /**
      * @see java.sql.Statement#unwrap(Class)
      */
     public <T> T unwrap(Class<T> iface) throws SQLException

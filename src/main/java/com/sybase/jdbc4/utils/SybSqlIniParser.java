@@ -453,9 +453,9 @@ public class SybSqlIniParser {
 
         // counter is the index of the slot being added to every value vector.
         int counter = vcValue.size();
-        vcValue.addElement(_values);
-        vHA.addElement(_haValues);
-        vKerb.addElement(_kerbValues);
+        vcValue.addElement("");
+        vHA.addElement("");
+        vKerb.addElement("");
 
         if (cTypeName.equalsIgnoreCase("query")) {
             vcValue.setElementAt(cTypeValue, counter);

@@ -108,7 +108,7 @@ public class SybVersion  {
                     BUILD_TYPE = fields[2];
 
                     // determine EBF number
-                    EBF_NUMBER = Integer.parseInt( fields[3].substring( "EBF".length() + 1) );
+                    EBF_NUMBER = Integer.parseInt( fields[3].substring( "EBF".length() ) );
 
             	    // determine JDK version
                     JDK_VERSION = fields[4].substring( fields[4].indexOf( SPACE ) + 1 );
