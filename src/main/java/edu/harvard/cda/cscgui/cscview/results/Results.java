@@ -55,7 +55,7 @@ public class Results {
      * -1 means "not found" for the RA and Dec indices and "not set" for the cross-match counts.
      */
     public Results(CSCComponents comps) {
-        memManager = comps.getMemoryManager();
+        memManager = comps != null ? comps.getMemoryManager() : null;
         this.comps = comps;
         
         support = new PropertyChangeSupport(this);

@@ -120,93 +120,8 @@ public class LoadCSCResultsTask extends
 		httpPost.addHeader("User-Agent", "CSCview");
 
 		try {
-			HttpEntity httpRequestEntity = null;
-			String version = null;
-			// Only catalog types 0 and 2 map to a server version. Any other type throws
-			// IllegalArgumentException, which the matching catch records as the task error.
-			switch (catalog.getCatalogType()) {
-			case 0:
-				version = "current";
-				break;
-			case 2:
-				version = catalog.getPackageRequestVersion();
-				break;
-			default:
-				throw new IllegalArgumentException(
-						"unsupported catalog type: "
-								+ catalog.getCatalogType());
-			}
-
-			if (uploadResource == null) {
-				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-
-				nameValuePairs.add(new BasicNameValuePair(
-						"query", query));
-				nameValuePairs.add(new BasicNameValuePair(
-						"outputFormat", "votable"));
-				nameValuePairs.add(new BasicNameValuePair(
-						"coordFormat", "decimal"));
-				nameValuePairs.add(new BasicNameValuePair(
-						"tableOfOrigin", "true"));
-				nameValuePairs.add(new BasicNameValuePair(
-						"version", version));
-				httpRequestEntity = new UrlEncodedFormEntity(
-						nameValuePairs);
-			} else {
-				// A cross-match sends the same fields as a plain query, plus the upload fields.
-				// ID, SIGMA and COORDSYS are added below only when they are non-null, so the
-				// server never receives empty values for them.
-				MultipartEntityBuilder builder = MultipartEntityBuilder
-						.create()
-						.addTextBody("query", query)
-						.addTextBody("outputFormat",
-								"votable")
-						.addTextBody("coordFormat",
-								"decimal")
-						.addTextBody("tableOfOrigin",
-								"true")
-						.addTextBody("version", version)
-						.addTextBody("UPLOAD",
-								"user_table,param:table1")
-						.addTextBody("RA",
-								uploadResource.getRa())
-						.addTextBody(
-								"DEC",
-								uploadResource.getDec())
-						.addTextBody("SR",
-								uploadResource
-										.getRadius())
-						.addTextBody(
-								"SR_UNITS",
-								uploadResource
-										.getRadiusUnits())
-						.addTextBody(
-								"SIGMA_UNITS",
-								uploadResource
-										.getSigmaUnits());
-
-				if (uploadResource.getId() != null) {
-					builder = builder.addTextBody("ID",
-							uploadResource.getId());
-				}
-				if (uploadResource.getSigma() != null) {
-					builder = builder.addTextBody("SIGMA",
-							uploadResource.getSigma());
-				}
-				if (uploadResource.getCoordSys() != null) {
-					builder = builder
-							.addTextBody("COORDSYS",
-									uploadResource
-											.getCoordSys());
-				}
-
-				httpRequestEntity = builder.addPart(
-						"name",
-						new UploadResourceContentBody(
-								uploadResource))
-						.build();
-
-			}
+			HttpEntity httpRequestEntity = createRequestEntity(
+					catalog, query, "votable", uploadResource);
 
 			httpPost.setEntity(httpRequestEntity);
 
@@ -268,6 +183,104 @@ public class LoadCSCResultsTask extends
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Builds the request body for a query on the catalog: a URL-encoded form, or a multipart form
+	 * with the upload fields and the table when there is an upload resource.
+	 */
+	static HttpEntity createRequestEntity(CSCCatalog catalog,
+			String query, String outputFormat,
+			CrossMatchClientUploadResource uploadResource)
+			throws IOException {
+		HttpEntity httpRequestEntity = null;
+		String version = null;
+		// Only catalog types 0 and 2 map to a server version. Any other type throws
+		// IllegalArgumentException, which the matching catch records as the task error.
+		switch (catalog.getCatalogType()) {
+		case 0:
+			version = "current";
+			break;
+		case 2:
+			version = catalog.getPackageRequestVersion();
+			break;
+		default:
+			throw new IllegalArgumentException(
+					"unsupported catalog type: "
+							+ catalog.getCatalogType());
+		}
+
+		if (uploadResource == null) {
+			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+
+			nameValuePairs.add(new BasicNameValuePair(
+					"query", query));
+			nameValuePairs.add(new BasicNameValuePair(
+					"outputFormat", outputFormat));
+			nameValuePairs.add(new BasicNameValuePair(
+					"coordFormat", "decimal"));
+			nameValuePairs.add(new BasicNameValuePair(
+					"tableOfOrigin", "true"));
+			nameValuePairs.add(new BasicNameValuePair(
+					"version", version));
+			httpRequestEntity = new UrlEncodedFormEntity(
+					nameValuePairs);
+		} else {
+			// A cross-match sends the same fields as a plain query, plus the upload fields.
+			// ID, SIGMA and COORDSYS are added below only when they are non-null, so the
+			// server never receives empty values for them.
+			MultipartEntityBuilder builder = MultipartEntityBuilder
+					.create()
+					.addTextBody("query", query)
+					.addTextBody("outputFormat",
+							outputFormat)
+					.addTextBody("coordFormat",
+							"decimal")
+					.addTextBody("tableOfOrigin",
+							"true")
+					.addTextBody("version", version)
+					.addTextBody("UPLOAD",
+							"user_table,param:table1")
+					.addTextBody("RA",
+							uploadResource.getRa())
+					.addTextBody(
+							"DEC",
+							uploadResource.getDec())
+					.addTextBody("SR",
+							uploadResource
+									.getRadius())
+					.addTextBody(
+							"SR_UNITS",
+							uploadResource
+									.getRadiusUnits())
+					.addTextBody(
+							"SIGMA_UNITS",
+							uploadResource
+									.getSigmaUnits());
+
+			if (uploadResource.getId() != null) {
+				builder = builder.addTextBody("ID",
+						uploadResource.getId());
+			}
+			if (uploadResource.getSigma() != null) {
+				builder = builder.addTextBody("SIGMA",
+						uploadResource.getSigma());
+			}
+			if (uploadResource.getCoordSys() != null) {
+				builder = builder
+						.addTextBody("COORDSYS",
+								uploadResource
+										.getCoordSys());
+			}
+
+			httpRequestEntity = builder.addPart(
+					"name",
+					new UploadResourceContentBody(
+							uploadResource))
+					.build();
+
+		}
+		return httpRequestEntity;
 	}
 
 	@Override
