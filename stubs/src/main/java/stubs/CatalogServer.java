@@ -51,6 +51,8 @@ import java.util.Properties;
 import java.util.StringJoiner;
 import java.util.regex.Pattern;
 
+import javax.naming.Context;
+
 import org.eclipse.jetty.ee10.servlet.FilterHolder;
 import org.eclipse.jetty.ee10.servlet.ServletContextHandler;
 import org.eclipse.jetty.ee10.servlet.ServletHolder;
@@ -81,6 +83,7 @@ import org.h2.tools.Csv;
  * server-side code: CscReportFilter, MaintenanceMBeanRegistration and CDAMaintenance,
  * SQLConnection (over the stand-in driver com.sybase.jdbc4.jdbc.SybDriver),
  * CatQueryRequestStarTable, VotTableWriter and TsvTableWriter.
+ * The archive's browse and retrieve endpoints are stubs.ArchiveServlet.
  * Start: stubs.CatalogServer &lt;port&gt; (0 picks a free port), run from the project folder.
  */
 public class CatalogServer {
@@ -155,6 +158,11 @@ public class CatalogServer {
             srProperties.store(resp.getOutputStream(), null);
         }), "/sr.properties");
         site.addServlet(endpoint("GET", this::releaseList), "/csccli/releases");
+        // Archive browse and retrieve go through ArchiveServer, which finds its EJB home in JNDI.
+        System.setProperty(Context.INITIAL_CONTEXT_FACTORY, ArchiveContextFactory.class.getName());
+        site.addServlet(ArchiveServlet.class, "/csccli/browse");
+        site.addServlet(ArchiveServlet.class, "/csccli/retrieveFile");
+        site.addServlet(ArchiveServlet.class, "/csccli/retrievePackage");
         ServletHolder query = endpoint("POST", this::query);
         query.getRegistration().setMultipartConfig(new MultipartConfigElement(System.getProperty("java.io.tmpdir")));
         site.addServlet(query, "/csccli/getProperties");
