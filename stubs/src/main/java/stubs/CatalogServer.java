@@ -97,7 +97,7 @@ public class CatalogServer {
     private static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     /** SQL type of each content class, for the tables made and the columns of query results. */
-    private static final Map<Class<?>, String> SQL_TYPES = Map.of(
+    static final Map<Class<?>, String> SQL_TYPES = Map.of(
         Boolean.class, "bit", Short.class, "smallint", Integer.class, "int", Long.class, "bigint",
         String.class, "varchar", Timestamp.class, "datetime", Double.class, "double precision",
         Float.class, "real", BigDecimal.class, "numeric");
@@ -159,6 +159,9 @@ public class CatalogServer {
         query.getRegistration().setMultipartConfig(new MultipartConfigElement(System.getProperty("java.io.tmpdir")));
         site.addServlet(query, "/csccli/getProperties");
         site.addServlet(endpoint("GET", this::resolveName), "/NameResolver");
+        ServletHolder limsen = endpoint("POST", new LimitingSensitivity(releases, srProperties)::serve);
+        limsen.getRegistration().setMultipartConfig(new MultipartConfigElement(System.getProperty("java.io.tmpdir")));
+        site.addServlet(limsen, "/csclimsen/limsen");
 
         webServer.setHandler(new Handler.Wrapper(new ContextHandlerCollection(application, site)) {
             @Override
@@ -331,7 +334,10 @@ public class CatalogServer {
     /**
      * POST /csccli/getProperties: runs the query on the tables of the release named by version
      * and replies the result table in outputFormat (votable or tsv); a query the database refuses
-     * gets HTTP 400 with the database's message.
+     * gets HTTP 400 with the database's message. A multipart request with an upload (UPLOAD and
+     * the fields UserTable reads) first gets the uploaded table and its cross_match with the
+     * master sources, and the reply carries the userTableRowCount and distinctUserTableMatches
+     * PARAMs.
      */
     private void query(HttpServletRequest req, HttpServletResponse resp) throws Exception {
         String query = req.getParameter("query");
@@ -350,11 +356,14 @@ public class CatalogServer {
         query = DISTINCT_TOP.matcher(query).replaceAll("SELECT TOP $1 DISTINCT");
         try (Connection connection = SQLConnection.create(DB_USER, DB_PASSWORD, srProperties)) {
             ResultSet resultSet;
+            UserTable upload;
             try {
                 Statement statement = connection.createStatement();
                 statement.execute("use " + catalog.getDatabaseName());
+                // An upload's tables belong to this request's connection only.
+                upload = req.getParameter("UPLOAD") == null ? null : UserTable.upload(req, connection);
                 resultSet = statement.executeQuery(query);
-            } catch (SQLException ex) {
+            } catch (SQLException | IllegalArgumentException ex) {
                 reply(resp, 400, "text/plain", ex.getMessage());
                 return;
             }
@@ -367,6 +376,9 @@ public class CatalogServer {
                                      "true".equals(req.getParameter("tableOfOrigin"))),
                 displayProperties);
             table.setName(catalog.getDatabaseName());
+            if (upload != null) {
+                upload.setCounts(table, upload.matchedRows);
+            }
             if (outputFormat.equals("votable")) {
                 VotTableWriter writer = new VotTableWriter();
                 resp.setContentType(writer.getMimeType());
@@ -396,7 +408,7 @@ public class CatalogServer {
         return distance == null ? null : distance * 60.0;
     }
 
-    private static void reply(HttpServletResponse resp, int status, String contentType, String text) throws IOException {
+    static void reply(HttpServletResponse resp, int status, String contentType, String text) throws IOException {
         resp.setStatus(status);
         resp.setContentType(contentType);
         resp.getOutputStream().write(text.getBytes(StandardCharsets.UTF_8));
