@@ -606,7 +606,6 @@ public class QueryForm extends JPanel {
 			adqlString.append(" AND ");
 		    }
 		}
-		adqlString.append(" ");
 	    }
         
     	    // ORDER BY is left out in count mode because the outer select returns a single
