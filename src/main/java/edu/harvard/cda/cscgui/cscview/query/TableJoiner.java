@@ -87,7 +87,9 @@ public class TableJoiner {
     }
 
     /**
-     * The predicates alias.column = alias.column of every foreign key between two of tables.
+     * The predicates "alias.column = alias.column " of every foreign key between two of tables.
+     * Each ends in a space, like the other pieces QueryForm puts together, so that the ORDER BY
+     * it appends after the last one stays apart from it.
      */
     public List<String> getJoinClauses(SortedSet<String> tables) {
 	List<String> clauses = new ArrayList<String>();
@@ -95,7 +97,7 @@ public class TableJoiner {
 	    if (tables.contains(link.from) && tables.contains(link.target)) {
 		for (FKColumn fkColumn : link.foreignKey.getFkColumn()) {
 		    clauses.add(getAlias(link.from) + "." + fkColumn.getFromColumn() + " = " +
-				getAlias(link.target) + "." + fkColumn.getTargetColumn());
+				getAlias(link.target) + "." + fkColumn.getTargetColumn() + " ");
 		}
 	    }
 	}

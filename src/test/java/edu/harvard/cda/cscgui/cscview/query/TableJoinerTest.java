@@ -1,12 +1,20 @@
 package edu.harvard.cda.cscgui.cscview.query;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingWorker;
+
 import org.junit.jupiter.api.Test;
+
+import edu.harvard.cda.cscgui.cscview.task.LoadTableJoinerTask;
 
 import net.seldato.xml.vodataservice.v1.FKColumn;
 import net.seldato.xml.vodataservice.v1.ForeignKey;
@@ -64,7 +72,34 @@ class TableJoinerTest {
         joiner.getAliases().put("master_obi_assoc", "a");
         joiner.getAliases().put("master_source", "m");
         joiner.getAliases().put("obi_source", "o");
-        assertEquals(List.of("a.name = m.name", "a.obsid = o.obsid", "a.region_id = o.region_id"),
+        // each clause ends in a space, so the ORDER BY that QueryForm appends after the last stays apart
+        assertEquals(List.of("a.name = m.name ", "a.obsid = o.obsid ", "a.region_id = o.region_id "),
+                     joiner.getJoinClauses(tables));
+    }
+
+    @Test
+    void joinsTheShippedTablesetAsTheQueryFormLoadsIt() throws Exception {
+        TableJoiner joiner = new TableJoiner();
+        LoadTableJoinerTask task =
+            new LoadTableJoinerTask(getClass().getResource("/properties/tableset.xml"), joiner);
+        // done() hands the tableset over on the event thread, just before the state turns DONE
+        CountDownLatch loaded = new CountDownLatch(1);
+        task.addPropertyChangeListener(e -> {
+            if (e.getNewValue() == SwingWorker.StateValue.DONE) {
+                loaded.countDown();
+            }
+        });
+        task.execute();
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        joiner.setSchemaName("cscrel2_2");
+        SortedSet<String> tables = new TreeSet<>(List.of("dataset", "master_source"));
+        joiner.addTablesToCompletePaths(tables);
+        assertEquals("[dataset, master_obi_assoc, master_source, obi_source]", tables.toString());
+        assertEquals(List.of("master_obi_assoc.name = master_source.name ",
+                             "master_obi_assoc.obsid = obi_source.obsid ",
+                             "master_obi_assoc.obi = obi_source.obi ",
+                             "master_obi_assoc.region_id = obi_source.region_id ",
+                             "obi_source.obsid = dataset.obsid ", "obi_source.obi = dataset.obi "),
                      joiner.getJoinClauses(tables));
     }
 }
