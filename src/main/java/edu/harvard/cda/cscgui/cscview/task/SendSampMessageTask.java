@@ -98,15 +98,15 @@ public class SendSampMessageTask extends SwingWorker<Void,Void> {
                 if (clientId == null) {
                     // Formats whose message type is neither table nor image load are skipped
                     // without error.
-                    if (mtype.equals("table.load.fits")) {
+                    if ("table.load.fits".equals(mtype)) {
                         sampClient.tableLoadFits(fileURL, name, name);
-                    } else if (mtype.equals("image.load.fits")) {
+                    } else if ("image.load.fits".equals(mtype)) {
                         sampClient.imageLoadFits(fileURL, name, name);
                     }
                 } else {
-                    if (mtype.equals("table.load.fits")) {
+                    if ("table.load.fits".equals(mtype)) {
                         sampClient.tableLoadFits(clientId, fileURL, name, name);
-                    } else if (mtype.equals("image.load.fits")) {
+                    } else if ("image.load.fits".equals(mtype)) {
                         sampClient.imageLoadFits(clientId, fileURL, name, name);
                     }
                 }
