@@ -97,6 +97,8 @@ public class CatalogServer {
 
     private static final Pattern DISTINCT_TOP = Pattern.compile("(?i)\\bSELECT\\s+DISTINCT\\s+TOP\\s+(\\d+)");
 
+    private static final Pattern COUNT = Pattern.compile("(?i)\\bcount\\(1\\)");
+
     private static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     /** SQL type of each content class, for the tables made and the columns of query results. */
@@ -362,6 +364,8 @@ public class CatalogServer {
         System.out.println(req.getRemoteAddr() + " " + catalog.getDatabaseName() + ": " + query);
         // The generated queries write "DISTINCT top N", which H2 takes only as "TOP N DISTINCT".
         query = DISTINCT_TOP.matcher(query).replaceAll("SELECT TOP $1 DISTINCT");
+        // count gives int in the catalog's database (the client formats total_count as Integer), bigint in H2.
+        query = COUNT.matcher(query).replaceAll("cast(count(1) as int)");
         try (Connection connection = SQLConnection.create(DB_USER, DB_PASSWORD, srProperties)) {
             ResultSet resultSet;
             UserTable upload;

@@ -121,6 +121,17 @@ class CatalogServiceTest {
     }
 
     @Test
+    void countQueryGivesAnIntegerTotalCount() throws Exception {
+        // The form's count mode; the results table formats total_count as Integer (TotalCountColumnInfo).
+        List<String> columns = new ArrayList<String>();
+        List<Object[]> rows = query("SELECT count(1) as total_count from (select DISTINCT m.name,m.ra FROM master_source m ) RESULTS",
+            "rel2.2", columns);
+
+        assertEquals(List.of("total_count"), columns);
+        assertEquals(Integer.valueOf(40), rows.get(0)[0]);
+    }
+
+    @Test
     void queryTheDatabaseRefusesGives400WithItsMessage() {
         HttpResponseException ex = assertThrows(HttpResponseException.class,
             () -> query("SELECT m.nosuch FROM master_source m", "rel2.2", new ArrayList<String>()));
