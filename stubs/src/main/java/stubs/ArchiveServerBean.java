@@ -35,12 +35,14 @@ import java.util.Set;
  * remote catalog server's application server, for the stand-in catalog server. It answers from
  * the sample archive folder (stubs/data/archive): one folder per release, named as requests name
  * the release (rel2.1, rel2.2), holding each file gzipped as &lt;file name&gt;.gz, and files.csv,
- * which lists for each file the package entry it belongs to (position id, file type, specifier:
- * band or blocking factor, empty for none) and its name. A file shared by several position ids
- * (a full-field file) is listed once for each.
- * A request is read from its text (browse or retrieve): the release, then either a package set,
- * whose posid/filetype entries take every specifier and posid/filetype/specifier entries that
- * one, or an exact file name with its file type. Files are delivered as stored, in chunks, one
+ * which lists for each file the package entry it belongs to (position id, product id, file type,
+ * specifier: band or blocking factor, empty for none) and its name. The product id is the source
+ * name for a source's own files, and the source name and the observation for an observation's
+ * files. A file shared by several position ids (a full-field file) is listed once for each.
+ * A request is read from its text (browse or retrieve): the release (the request's version when
+ * the text has none), then either a package set, whose posid/filetype or productid/filetype
+ * entries take every specifier and posid/filetype/specifier or productid/filetype/specifier
+ * entries that one, or an exact file name with its file type. Files are delivered as stored, in chunks, one
  * after the other; when a tar is asked for, they come as the entries of one tar archive.
  */
 public class ArchiveServerBean implements ArchiveServerRemote {
@@ -65,11 +67,11 @@ public class ArchiveServerBean implements ArchiveServerRemote {
     public List<ArchiveBrowseOutput> browse(ArchiveRequest arcReq) throws ArchiveServerException {
         List<ArchiveBrowseOutput> outputs = new ArrayList<ArchiveBrowseOutput>();
         try {
-            for (Map.Entry<Path, String[]> file : select(arcReq.getBrowseText()).entrySet()) {
+            for (Map.Entry<Path, String[]> file : select(arcReq.getBrowseText(), arcReq.getVersion()).entrySet()) {
                 ArchiveBrowseOutput output = new ArchiveBrowseOutput();
-                output.setProductId(file.getValue()[0]);
-                output.setFiletype(file.getValue()[1]);
-                output.setFilename(file.getValue()[3]);
+                output.setProductId(file.getValue()[1]);
+                output.setFiletype(file.getValue()[2]);
+                output.setFilename(file.getValue()[4]);
                 output.setFilesize(BigDecimal.valueOf(Files.size(file.getKey())));
                 output.setFileTimestamp(new Date(Files.getLastModifiedTime(file.getKey()).toMillis()));
                 outputs.add(output);
@@ -89,7 +91,7 @@ public class ArchiveServerBean implements ArchiveServerRemote {
         // ArchiveServer.startRetrieve passes here whether to bundle the files into a tar.
         removeBean();
         tar = useCache;
-        toDeliver = new ArrayList<Path>(select(arcReq.getRetrieveText(archiveDir.toString(), tar ? "tar" : "files")).keySet());
+        toDeliver = new ArrayList<Path>(select(arcReq.getRetrieveText(archiveDir.toString(), tar ? "tar" : "files"), arcReq.getVersion()).keySet());
     }
 
     /** The name of the next file as stored (the tar archive's for a tar), or null after the last. */
@@ -177,7 +179,7 @@ public class ArchiveServerBean implements ArchiveServerRemote {
      * The files the request text selects, in the order of the release's list: each file's path,
      * with the first list entry that selects it.
      */
-    private Map<Path, String[]> select(String requestText) throws ArchiveServerException {
+    private Map<Path, String[]> select(String requestText, String version) throws ArchiveServerException {
         Map<String, String> fields = new HashMap<String, String>();
         for (String line : requestText.split("\n")) {
             int split = line.indexOf('=');
@@ -185,7 +187,7 @@ public class ArchiveServerBean implements ArchiveServerRemote {
                 fields.put(line.substring(0, split), line.substring(split + 1));
             }
         }
-        String release = fields.get("release");
+        String release = fields.getOrDefault("release", version);
         Path releaseDir = release == null ? null : archiveDir.resolve(release).normalize();
         if (releaseDir == null || !archiveDir.equals(releaseDir.getParent()) || !Files.isDirectory(releaseDir)) {
             throw new ArchiveServerException("No release " + release + " in the archive");
@@ -196,20 +198,25 @@ public class ArchiveServerBean implements ArchiveServerRemote {
         try {
             List<String> lines = Files.readAllLines(releaseDir.resolve("files.csv"), StandardCharsets.UTF_8);
             for (String line : lines.subList(1, lines.size())) {
-                // posid, filetype, specifier, filename
+                // posid, productid, filetype, specifier, filename
                 String[] field = line.split(",", -1);
-                String entry = field[0] + "/" + field[1];
-                boolean matches = packageSet != null
-                    ? entries.contains(entry) || (!field[2].isEmpty() && entries.contains(entry + "/" + field[2]))
-                    : ("#" + field[3] + "#").equals(fields.get("filename")) && field[1].equals(fields.get("filetype"));
+                boolean matches = packageSet == null
+                    ? ("#" + field[4] + "#").equals(fields.get("filename")) && field[2].equals(fields.get("filetype"))
+                    : selects(entries, field[0], field) || selects(entries, field[1], field);
                 if (matches) {
-                    selected.putIfAbsent(releaseDir.resolve(field[3] + ".gz"), field);
+                    selected.putIfAbsent(releaseDir.resolve(field[4] + ".gz"), field);
                 }
             }
         } catch (IOException ex) {
             throw new ArchiveServerException("Can't read the file list of release " + release, ex);
         }
         return selected;
+    }
+
+    /** Whether a package set entry of the id (position or product) takes the listed file. */
+    private static boolean selects(Set<String> entries, String id, String[] field) {
+        String entry = id + "/" + field[2];
+        return entries.contains(entry) || (!field[3].isEmpty() && entries.contains(entry + "/" + field[3]));
     }
 
     /**

@@ -18,6 +18,9 @@ import org.apache.hc.client5.http.classic.methods.HttpGet;
 import org.apache.hc.client5.http.impl.classic.CloseableHttpClient;
 import org.apache.hc.client5.http.impl.classic.HttpClients;
 import org.apache.hc.core5.http.ClassicHttpRequest;
+import org.apache.hc.core5.http.ContentType;
+import org.apache.hc.core5.http.HttpEntity;
+import org.apache.hc.core5.http.io.entity.EntityUtils;
 import org.apache.hc.core5.net.URIBuilder;
 
 /**
@@ -115,14 +118,19 @@ public class DownloadSingleFileTask extends SwingWorker<Void, Void> {
 
     /**
      * Sends the request and copies the body of its reply into out through copyBody. An error
-     * status throws HttpResponseException.
+     * status throws HttpResponseException, with the server's text when the reply is plain text
+     * (such as the database's message for a refused query), else with the reason phrase.
      */
     void copyReply(CloseableHttpClient httpClient, ClassicHttpRequest request, OutputStream out)
         throws IOException {
         request.addHeader("User-Agent", "CSCview");
         httpClient.execute(request, response -> {
             if (400 <= response.getCode()) {
-                throw new HttpResponseException(response.getCode(), response.getReasonPhrase());
+                HttpEntity entity = response.getEntity();
+                boolean text = entity != null
+                    && ContentType.TEXT_PLAIN.isSameMimeType(ContentType.parse(entity.getContentType()));
+                throw new HttpResponseException(response.getCode(),
+                                                text ? EntityUtils.toString(entity) : response.getReasonPhrase());
             }
             try (InputStream in = response.getEntity().getContent()) {
                 copyBody(in, out);

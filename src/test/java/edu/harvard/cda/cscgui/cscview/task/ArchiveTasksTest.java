@@ -100,8 +100,11 @@ class ArchiveTasksTest {
                      found.stream().map(ArchiveBrowseOutput::getFilename).toList());
         assertEquals(List.of("pos3", "regimg", "ecorrimg_jpg", "regimg", "ecorrimg_jpg"),
                      found.stream().map(ArchiveBrowseOutput::getFiletype).toList());
+        // A source's own file has the source as its product, an observation's file the source and observation.
+        assertEquals(List.of(SOURCE, SOURCE + " acisf01994_000N002", SOURCE + " acisf01994_000N002",
+                             SOURCE + " acisf13139_000N002", SOURCE + " acisf13139_000N002"),
+                     found.stream().map(ArchiveBrowseOutput::getProductId).toList());
         for (ArchiveBrowseOutput output : found) {
-            assertEquals(SOURCE, output.getProductId());
             assertTrue(output.getFilesize().signum() > 0);
             assertNotNull(output.getFileTimestamp());
         }
@@ -136,5 +139,17 @@ class ArchiveTasksTest {
             offset += 512 + (size + 511) / 512 * 512;
         }
         assertEquals(List.of("2CXOJ053432.0p220051N001_pos3.fits.gz", "acisf01994_000N001_r0001b_regimg3.fits.gz"), names);
+    }
+
+    @Test
+    void packageOfOneObservationsProductHoldsOnlyThatFile() throws Exception {
+        // As ProductViewer builds it from a chosen row's product id: the source has two observations.
+        L3CatalogPackageRequest request = new L3CatalogPackageRequest();
+        request.add(SOURCE + " acisf13139_000N002", "regimg", "b");
+        byte[] tar = retrieve("/csccli/retrievePackage", "packageset", request.getPackageSet(), "version", "rel2.2");
+
+        assertEquals("acisf13139_000N002_r0001b_regimg3.fits.gz", new String(tar, 0, 100, StandardCharsets.US_ASCII).trim());
+        long size = Long.parseLong(new String(tar, 124, 11, StandardCharsets.US_ASCII), 8);
+        assertEquals(512 + (size + 511) / 512 * 512, tar.length);
     }
 }
