@@ -1,19 +1,15 @@
 package edu.harvard.cda.cscgui.cscview.task;
 
+import static edu.harvard.cda.cscgui.cscview.SwingProbe.await;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import edu.harvard.cda.cscattributes.CSCCatalog;
 import edu.harvard.cda.cscattributes.ColumnInfo;
-import edu.harvard.cda.cscattributes.DataProduct;
-import edu.harvard.cda.cscattributes.L3CatalogPackageRequest;
 import edu.harvard.cda.cscgui.cscview.ProgramFixture;
-import edu.harvard.cda.cscgui.cscview.products.ProductTableModel;
 import edu.harvard.cda.cscgui.cscview.results.Results;
 import edu.harvard.cda.cscgui.cscview.results.preview.SourcePreviewManager;
 import edu.harvard.cda.cscgui.cscview.utils.CSCComponents;
-import edu.harvard.cda.cscgui.cscview.utils.RowSelectionModel;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -23,13 +19,10 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -44,13 +37,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The products jobs as the program runs them on its components: preview images of a source, the
- * Products tab's product search, and downloading one file or a download script.
+ * The products jobs as the program runs them on its components: preview images of a source, and
+ * downloading one file or a download script. (The Products tab's search: ResultsPanelTest.)
  */
 class ProductJobsTest {
 
     static final String SOURCE = "2CXO J053432.0+220051";
-    static final List<String> SOURCES = List.of(SOURCE, "2CXO J053414.4+215916");
     static final Path ARCHIVE = Path.of("stubs/data/archive/rel2.2");
 
     static ProgramFixture fixture;
@@ -71,10 +63,10 @@ class ProductJobsTest {
         fixture.stop();
     }
 
-    /** files.csv rows (posid,productid,filetype,specifier,filename) of the two sources. */
+    /** files.csv rows (posid,productid,filetype,specifier,filename) of the source. */
     static List<String[]> archiveFiles() throws Exception {
         return Files.readAllLines(ARCHIVE.resolve("files.csv")).stream().skip(1)
-            .map(line -> line.split(",", -1)).filter(row -> SOURCES.contains(row[0])).toList();
+            .map(line -> line.split(",", -1)).filter(row -> row[0].equals(SOURCE)).toList();
     }
 
     static byte[] archived(String filename) throws Exception {
@@ -101,12 +93,9 @@ class ProductJobsTest {
         try {
             // The preview opens on the region images, retrieved through RetrievePreviewImagesTask.
             List<String> expected = archiveFiles().stream()
-                .filter(row -> row[0].equals(SOURCE) && row[2].equals("regimg_jpg")).map(row -> row[4]).toList();
+                .filter(row -> row[2].equals("regimg_jpg")).map(row -> row[4]).toList();
             Map<String, BufferedImage> loaded = comps.getLoadedImages();
-            long deadline = System.currentTimeMillis() + 30000;
-            while (!loaded.keySet().containsAll(expected) && System.currentTimeMillis() < deadline) {
-                Thread.sleep(100);
-            }
+            await(() -> loaded.keySet().containsAll(expected));
             assertEquals(2, expected.size());
             assertEquals(new TreeSet<>(expected), new TreeSet<>(loaded.keySet()));
             for (String filename : expected) {
@@ -116,51 +105,6 @@ class ProductJobsTest {
         } finally {
             SwingUtilities.invokeAndWait(previews::disposeAll);
         }
-    }
-
-    @Test
-    void productSearchFindsTheArchivesFilesOfTheSources() throws Exception {
-        // As ResultsPanel asks for every data product of the chosen sources.
-        L3CatalogPackageRequest request = new L3CatalogPackageRequest();
-        request.setVersion(comps.getCurrentCatalog().getPackageRequestVersion());
-        for (String source : SOURCES) {
-            for (DataProduct product : comps.getDataProductList()) {
-                if (product.getBand() != null) {
-                    request.add(source, product.getProductType(), product.getBand());
-                } else if (product.getBlockingFactor() != null) {
-                    request.add(source, product.getProductType(), product.getBlockingFactor().toString());
-                } else {
-                    request.add(source, product.getProductType());
-                }
-            }
-        }
-        ProductTableModel model = new ProductTableModel(new RowSelectionModel(), comps);
-        AtomicInteger state = new AtomicInteger();
-        CountDownLatch finished = new CountDownLatch(1);
-        new LoadProductsTask(new L3CatalogPackageRequest[] {request}, model, status -> {
-            state.set(status);
-            finished.countDown();
-        }, comps).execute();
-        assertTrue(finished.await(30, TimeUnit.SECONDS));
-        assertEquals(WorkerFinishedEvent.FINISHED, state.get());
-
-        List<String> found = new ArrayList<>();
-        for (int row = 0; row < model.getRowCount(); row++) {
-            DataProduct product = model.getDataProduct(row);
-            Object productSpecifier = product.getBand() != null ? product.getBand() : product.getBlockingFactor();
-            String specifier = model.getSpecifier(row);
-            assertEquals(productSpecifier == null ? null : productSpecifier.toString(), specifier);
-            found.add(String.join(",", model.getProductID(row), product.getProductType(),
-                                  specifier == null ? "" : specifier, model.getFileName(row)));
-        }
-        // A full-field file of an observation is the same file for both sources: listed once, for the first.
-        Map<String, String> expected = new LinkedHashMap<>();
-        for (String[] row : archiveFiles()) {
-            expected.putIfAbsent(row[4], String.join(",", row[1], row[2], row[3], row[4]));
-        }
-        assertEquals(32, expected.size());
-        assertEquals(new TreeSet<>(expected.values()), new TreeSet<>(found));
-        assertEquals(expected.size(), found.size());
     }
 
     @Test

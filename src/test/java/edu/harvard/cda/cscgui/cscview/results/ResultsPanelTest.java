@@ -7,20 +7,31 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import edu.harvard.cda.cscattributes.ColumnInfo;
+import edu.harvard.cda.cscattributes.DataProduct;
+import edu.harvard.cda.cscattributes.L3CatalogPackageRequest;
 import edu.harvard.cda.cscgui.cscview.ProgramFixture;
 import edu.harvard.cda.cscgui.cscview.dialog.DownloadManager;
+import edu.harvard.cda.cscgui.cscview.products.ProductTableModel;
 import edu.harvard.cda.cscgui.cscview.query.crossmatch.CrossMatchClientUploadResource;
+import edu.harvard.cda.cscgui.cscview.task.LoadProductsTask;
+import edu.harvard.cda.cscgui.cscview.task.WorkerFinishedEvent;
+import edu.harvard.cda.cscgui.cscview.utils.RowSelectionModel;
 import edu.harvard.cda.cscout.TsvTableBuilder;
 
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -48,10 +59,11 @@ import uk.ac.starlink.util.FileDataSource;
 import uk.ac.starlink.votable.VOTableBuilder;
 
 /**
- * Save in the Results tab: the shown results and the limiting sensitivity table, saved through the
- * program's save dialog as TSV and VOTable, read back in the order and columns shown.
+ * The Results tab: the shown results and the limiting sensitivity table, saved through the
+ * program's save dialog as TSV and VOTable, read back in the order and columns shown; and the
+ * products of the chosen sources, found as the Products tab finds them.
  */
-class SaveResultsTest {
+class ResultsPanelTest {
 
     static ProgramFixture program;
     static ResultsPanel panel;
@@ -199,5 +211,48 @@ class SaveResultsTest {
             return null;
         });
         assertSavesAsShown(panel.resultsViewer.lsViewer::save, "Save LimSen Results", shown);
+    }
+
+    @Test
+    void productsOfTheChosenSourcesAreTheArchivesFiles() throws Exception {
+        List<String> sources = List.of("2CXO J053432.0+220051", "2CXO J053414.4+215916");
+        search("SELECT m.name FROM master_source m WHERE m.name IN ('" + String.join("','", sources) + "')", null, null);
+        // Both sources and every data product chosen, then found as the Products tab finds them.
+        L3CatalogPackageRequest[] requests = onEdt(() -> {
+            panel.resultsViewer.rowSelectionModel.selectAll(sources.size());
+            panel.productSelector.setSelectedDataProducts(panel.productSelector.getDataProducts());
+            return panel.getPackageRequests();
+        });
+        ProductTableModel model = new ProductTableModel(new RowSelectionModel(), program.comps);
+        AtomicInteger state = new AtomicInteger();
+        CountDownLatch finished = new CountDownLatch(1);
+        new LoadProductsTask(requests, model, status -> {
+            state.set(status);
+            finished.countDown();
+        }, program.comps).execute();
+        assertTrue(finished.await(30, TimeUnit.SECONDS));
+        assertEquals(WorkerFinishedEvent.FINISHED, state.get());
+
+        List<String> found = new ArrayList<>();
+        for (int row = 0; row < model.getRowCount(); row++) {
+            DataProduct product = model.getDataProduct(row);
+            Object productSpecifier = product.getBand() != null ? product.getBand() : product.getBlockingFactor();
+            String specifier = model.getSpecifier(row);
+            assertEquals(productSpecifier == null ? null : productSpecifier.toString(), specifier);
+            found.add(String.join(",", model.getProductID(row), product.getProductType(),
+                                  specifier == null ? "" : specifier, model.getFileName(row)));
+        }
+        // files.csv rows: posid,productid,filetype,specifier,filename. A full-field file of an
+        // observation is the same file for both sources: listed once, for the first.
+        Map<String, String> expected = new LinkedHashMap<>();
+        for (String line : Files.readAllLines(Path.of("stubs/data/archive/rel2.2/files.csv"))) {
+            String[] row = line.split(",", -1);
+            if (sources.contains(row[0])) {
+                expected.putIfAbsent(row[4], String.join(",", row[1], row[2], row[3], row[4]));
+            }
+        }
+        assertEquals(32, expected.size());
+        assertEquals(new TreeSet<>(expected.values()), new TreeSet<>(found));
+        assertEquals(expected.size(), found.size());
     }
 }
