@@ -165,11 +165,16 @@ public class CSCview extends JPanel
         // Initialize in a separate thread since network communications could block
         Thread worker = new Thread() {
                 public void run() {
-                    if (initCSCview()) {
-						showCSCview();
-                    } else {
-                        showError();
-                    }
+                    final boolean ok = initCSCview();
+                    SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                if (ok) {
+                                    showCSCview();
+                                } else {
+                                    showError();
+                                }
+                            }
+                        });
                 }
             };
 
@@ -244,7 +249,11 @@ public class CSCview extends JPanel
         }
 
         // CSCview keeps menu bar up to date
-        applicationFrame.setJMenuBar(cscview.getMenuBar());
+        SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    applicationFrame.setJMenuBar(cscview.getMenuBar());
+                }
+            });
         return true;
     }
 
@@ -537,7 +546,7 @@ public class CSCview extends JPanel
             System.out.println("Can't read server mode: " + ex);
         }
 
-        properties.setProperty("serverMode", serverMode);
+        properties.setProperty("serverMode", serverMode == null ? "" : serverMode);
 
         // Get latest version available on web
         String webVersion = "Unknown";
@@ -556,7 +565,7 @@ public class CSCview extends JPanel
             System.out.println("Can't read web version: " + ex);
         }
 
-        properties.setProperty("webVersion", webVersion);
+        properties.setProperty("webVersion", webVersion == null ? "Unknown" : webVersion);
 
         // Get version notice from web
         String versionNotice = "";
@@ -575,7 +584,7 @@ public class CSCview extends JPanel
             System.out.println("Can't read version notice: " + ex);
         }
 
-        properties.setProperty("versionNotice", versionNotice);
+        properties.setProperty("versionNotice", versionNotice == null ? "" : versionNotice);
 
         properties.setProperty("javaVersion", System.getProperty("java.version"));
 
