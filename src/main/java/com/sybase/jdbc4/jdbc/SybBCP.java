@@ -388,14 +388,17 @@ public class SybBCP implements TdsConst {
         // Each queued " select ..." is its own result set, read in the same order the markers were
         // written.
         Statement stmt = _sybStmt._context._conn.createStatement();
+        try {
+            ResultSet rs = stmt.executeQuery(_functionStr);
 
-        ResultSet rs = stmt.executeQuery(_functionStr);
-
-        findNReplace(rs);
-
-        while (stmt.getMoreResults()) {
-            rs = stmt.getResultSet();
             findNReplace(rs);
+
+            while (stmt.getMoreResults()) {
+                rs = stmt.getResultSet();
+                findNReplace(rs);
+            }
+        } finally {
+            stmt.close();
         }
     }
 
@@ -1197,12 +1200,21 @@ public class SybBCP implements TdsConst {
                     append(getDbName()).
                     append(_tableOwner != null ? "." + _tableOwner : ".").
                     append(".").append(getTableName()).append(" off ");
-            _sybStmt._context._conn.createStatement().execute(temp.toString());
+            Statement stmt = _sybStmt._context._conn.createStatement();
+            try {
+                stmt.execute(temp.toString());
+            } finally {
+                stmt.close();
+            }
         }
         //Disable CipherText property on SERVER
         if (_setValuesAsCiphertext && _encrypted) {
-            _sybStmt._context._conn.createStatement().
-                    execute("set ciphertext off ");
+            Statement stmt = _sybStmt._context._conn.createStatement();
+            try {
+                stmt.execute("set ciphertext off ");
+            } finally {
+                stmt.close();
+            }
         }
         return rowCount;
     }
