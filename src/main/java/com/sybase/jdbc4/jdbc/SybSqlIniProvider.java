@@ -129,7 +129,7 @@ public class SybSqlIniProvider extends SybUrlProviderImplBase
     }
     
     _entry = getServerEntrys(srvName);
-    // Must follow getServerEntrys, since processAttrs reads and may replace _entry.
+    // Must follow getServerEntrys, since processAttrs reads _entry.
     processAttrs(rawName);
   }
   
@@ -170,14 +170,13 @@ public class SybSqlIniProvider extends SybUrlProviderImplBase
         case HASERVER:
         {
           String hostName = _entry.getHaFailOver();
-          // From here on _entry is the failover server's entry, so a later secmech attribute is
-          // read from it and not from the primary.
-          _entry = getServerEntrys(hostName);
+          // The failover server's entry is kept apart, so _entry stays the primary's entry.
+          SybInterfacesEntry haEntry = getServerEntrys(hostName);
           
-          for(int j = 0; j < _entry.getQuerySize(); j++)
+          for(int j = 0; j < haEntry.getQuerySize(); j++)
           {
-            isValidProtocol(_entry.getProtocol(j), name);
-            value = _entry.getHostPort(j);
+            isValidProtocol(haEntry.getProtocol(j), name);
+            value = haEntry.getHostPort(j);
             // An address already in the primary list is left out of the secondary list, so the two
             // never share a host and port.
             if(!_hostportList.contains(value))
