@@ -8,6 +8,7 @@ import com.sybase.jdbc4.jdbc.SybBCP;
 import com.sybase.jdbc4.utils.Debug;
 
 import java.io.CharConversionException;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
@@ -1146,7 +1147,6 @@ class BCPToken extends Token {
 			    _inRowLobs[inRowLobCounter].mustKeepInRow)
 		    {
 			_tdsOut.writeByte(0);
-			inRowLobCounter++;
 		    }
 		    else
 		    {
@@ -1210,6 +1210,8 @@ class BCPToken extends Token {
 		}
 
 	    }// if null
+	    if (_isInRowLob)
+		inRowLobCounter++;
 	}// for loop
 
 	return;
@@ -1682,8 +1684,15 @@ class BCPToken extends Token {
 		istr = (InputStream) _param._inValue;
 		try {
 		    binVal = new byte[istr.available()];
-		    istr.read(binVal);
+		    int off = 0, count;
+		    while (off < binVal.length
+			    && (count = istr.read(binVal, off, binVal.length - off)) >= 0)
+			off += count;
+		    if (off < binVal.length)
+			throw new EOFException();
 		} catch (IOException ex) {
+		    throw (IOException) new TdsInputStreamIOException(
+			    ex.toString()).initCause(ex);
 		}
 	    } else if (_param._inValue instanceof String) {
 		binVal = toBytes(_param._inValue.toString());
