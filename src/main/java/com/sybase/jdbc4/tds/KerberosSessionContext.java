@@ -60,8 +60,8 @@ public class KerberosSessionContext
     protected KerberosSessionContext(Tds protocol) throws SQLException
     {   _protocol = protocol;
     
-        // init reads _hostName as the fallback service name, so setHostName must be called before
-        // construction for that fallback to carry a host.
+        // init reads _hostName as the fallback service name; if it is not yet set, the name and
+        // context are created in beginHandshake, after setHostName has been called.
         init();
     }
     /** Retrieve a GSSManager and create a 'local' (Client) GSSContext in
@@ -70,6 +70,7 @@ public class KerberosSessionContext
      */
     private void init() throws SQLException
     {
+        boolean firstInit = (_gssMan == null);
         try
         {
             // Property 50: GSSManager instance or class name
@@ -118,8 +119,10 @@ public class KerberosSessionContext
             // and the user is warned
             if (serviceName == null)
             {
-                // The service name falls back to _hostName, which is null unless setHostName was
-                // called first; the warning carries the same value.
+                // The service name falls back to _hostName; on the first pass without a host name
+                // the name and context are left to beginHandshake. The warning carries the same value.
+                if (firstInit && _hostName == null)
+                    return;
                 serviceName = _hostName;
                 addWarning(ErrorMessage.createWarning("010HN", _hostName));
             }
@@ -139,6 +142,8 @@ public class KerberosSessionContext
 
     protected void beginHandshake (TdsProtocolContext tpc) throws IOException, SQLException
     {
+        if (_gssCtx == null)
+            init();
         
         // An empty, non-null token still goes through initSecContext, which yields the first
         // context token to send to the server.
