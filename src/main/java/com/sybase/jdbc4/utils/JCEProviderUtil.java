@@ -26,6 +26,7 @@ public class JCEProviderUtil {
 			boolean fipsProviderInstalled = (Security
 					.getProvider(RSA_JCE_FIPS_PROVIDER_NAME) != null);
 			if (fipsProviderInstalled) {
+				provider = Security.getProvider(RSA_JCE_FIPS_PROVIDER_NAME);
 				// The FIPS provider is there.
 				// Now verify that it is the first provider
 				if (!Security.getProviders()[0].getName().equals(
