@@ -202,16 +202,17 @@ public class LogUtil extends Formatter
             {
                 return "new Properties()";
             }
-            // Each entry becomes a prop.put call on the static prop declared in the generated
-            // class. Keys are written without escaping, and only String values are escaped.
+            // Each entry becomes a put call in the initializer of an anonymous Properties
+            // expression. Keys and String values are escaped.
+            sb.append("new Properties() {{ ");
             for (Object key : p.keySet())
             {
                 Object val = p.get(key);
                 if (val instanceof String)
                     val = enQuoteString(val.toString());
-                sb.append("prop.put(\"").append(key).append("\"").append(", ").append("\"").append(val).append("\");");
+                sb.append("put(\"").append(enQuoteString(key.toString())).append("\"").append(", ").append("\"").append(val).append("\"); ");
             }
-
+            sb.append("}}");
             return sb.toString();
         }
         else if(o instanceof Map)
@@ -469,9 +470,9 @@ public class LogUtil extends Formatter
         {
             outputLog = args[1];
 
-            // canWrite is false for a file that does not exist yet, so a new output path always
-            // falls back to the console.
-            if(!new File(outputLog).canWrite())
+            // An existing file that cannot be written falls back to the console; a new path is
+            // created.
+            if(new File(outputLog).exists() && !new File(outputLog).canWrite())
             {
                 Debug.println("Unable to write to file " + outputLog + " writing to console instead...");
             }
