@@ -85,8 +85,8 @@ public class SybInterfacesEntry extends SybSqlIniParser
       this_queryKeyValue= _query.elementAt(index);
 
       // A "$base" line points to another entry through its second field, split on ';'. That field
-      // is lowercased and looked up as a whole line in _query. If it is missing, elementAt(-1)
-      // throws. A "$base" line with no ';' gives null.
+      // is looked up, ignoring case, as a whole line in _query. If it is missing, the result is
+      // null. A "$base" line with no ';' gives null.
       if (this_queryKeyValue.startsWith("$base") || this_queryKeyValue.startsWith("$BASE"))
       {
         if ((sIndex= this_queryKeyValue.indexOf(';')) >= 0)
@@ -96,8 +96,15 @@ public class SybInterfacesEntry extends SybSqlIniParser
           {
             this_queryKeyValue= this_queryKeyValue.substring(0, sIndex);
           }
-          sIndex= _query.indexOf(this_queryKeyValue);
-          this_queryKeyValue= _query.elementAt(sIndex);
+          sIndex= -1;
+          for (int i= 0; i < _query.size() && sIndex < 0; i++)
+          {
+            if (_query.elementAt(i).equalsIgnoreCase(this_queryKeyValue))
+            {
+              sIndex= i;
+            }
+          }
+          this_queryKeyValue= (sIndex >= 0) ? _query.elementAt(sIndex) : null;
         }
         else
         {
