@@ -372,7 +372,10 @@ public class SybSqlIniParser {
      */
     private String checkTLI(String str) {
 
-        String address = str.substring(0, str.indexOf(","));
+        int comma = str.indexOf(",");
+        if (comma == -1)
+            return str;
+        String address = str.substring(0, comma);
         if (address.equalsIgnoreCase("tli")) {
             str = str.substring(str.lastIndexOf(",") + 1, str.length());
             address = str;
