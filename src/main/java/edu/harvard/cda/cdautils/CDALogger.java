@@ -143,8 +143,7 @@ public class CDALogger {
 			String address = IP.getHostAddress();
 			if (address!=null) {
 				// Only dotted IPv4 addresses are split usefully. An IPv6 address has no dots, and
-				// Long.parseLong then throws NumberFormatException, which the catch below does not
-				// handle.
+				// Long.parseLong then throws NumberFormatException, which the catch below ignores.
 				String[] ipAddressInArray = address.split("\\.");
 				for (int ind=0; ind < ipAddressInArray.length; ind++) {
 					long ipPart = Long.parseLong(ipAddressInArray[ind]);
@@ -152,7 +151,7 @@ public class CDALogger {
 				}
 		  	}
 			
-		} catch (UnknownHostException e) {}
+		} catch (UnknownHostException | NumberFormatException e) {}
 		
 		// The digits are not padded, so the lengths of the parts vary and the id cannot be split
 		// back into its parts.
