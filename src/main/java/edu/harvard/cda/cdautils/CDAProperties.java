@@ -39,8 +39,7 @@ public final class CDAProperties {
 
         try {
             // A file without a domainMapURL entry makes getPropertiesFromURL throw
-            // NullPointerException. That is not an IOException, so it escapes this catch and class
-            // initialization fails.
+            // IOException, which this catch handles.
             ftpDomainProperties = srProperties == null ? null : getPropertiesFromURL(srProperties.getProperty("domainMapURL"));
         }
         catch (IOException ioe) {
@@ -67,10 +66,9 @@ public final class CDAProperties {
         InputStream initURLStream = null;
         URL initialURL;
 
-        // A missing system property ends up here and is reported as a NullPointerException, not an
-        // IOException.
+        // A missing system property ends up here and is reported as an IOException.
         if (propertyURL == null) {
-            throw new NullPointerException("Can't open empty property file");
+            throw new IOException("Can't open empty property file");
         }
         try {
             initialURL = new URI(propertyURL).toURL();
