@@ -177,7 +177,7 @@ public final class ServiceConnection {
             // non-200 code throws.
             if (checkServiceCode()) {
                 textData = readText(inStream);
-            } else {
+            } else if (contentType != null) {
                 // There is no point in checking the content type. We'll just return the error page text.
                 errorText = readText(inStream);
             }
@@ -214,7 +214,7 @@ public final class ServiceConnection {
             
             if (checkServiceCode()) {
                 byteData = readImage(inStream, contentLength);
-            } else {
+            } else if (contentType != null) {
                 // There is no point in checking the content type. We'll just return the error page text.
                 errorText = readText(inStream);
             }
@@ -257,6 +257,9 @@ public final class ServiceConnection {
             sendToken(connection);
         }
         
+        connection.setConnectTimeout(connectTimeout);
+        connection.setReadTimeout(readTimeout);
+
         if (parameters != null) {
             // getBytes uses the platform default charset, so non-ASCII parameters depend on the
             // JVM settings.
@@ -283,8 +286,6 @@ public final class ServiceConnection {
             catch (IOException e) { }  
         }
 
-        connection.setConnectTimeout(connectTimeout);
-        connection.setReadTimeout(readTimeout);
 		return connection;
 	}
 
