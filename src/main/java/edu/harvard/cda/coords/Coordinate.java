@@ -258,6 +258,25 @@ public class Coordinate implements Serializable {
     }
 
     /**
+     * Test equality with another object.
+     */
+
+    public boolean equals(Object obj) {
+	return (obj instanceof Coordinate) && equals((Coordinate) obj);
+    }
+
+    /**
+     * Hash code consistent with equals.
+     */
+
+    public int hashCode() {
+	// Adding 0.0 maps -0.0 to 0.0, which compare equal with ==.
+	long bits = Double.doubleToLongBits(lon + 0.0) * 31 + 
+	    Double.doubleToLongBits(lat + 0.0);
+	return (int)(bits ^ (bits >>> 32));
+    }
+
+    /**
      * Test equality with another Coordinate.
      */
 
