@@ -3,6 +3,7 @@ package edu.harvard.cda.cscattributes;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -162,11 +163,15 @@ public class CSCCatalog implements Serializable {
 
         CSCCatalog that = (CSCCatalog) aThat;
 
-        // A null field on this object alongside a non-null field on the other reaches
-        // customDate.equals or cscRelease.equals on null.
+        // Null fields on either side are compared with Objects.equals.
         return this.catalogType == that.catalogType
-                && ((customDate == null && that.customDate == null) || customDate.equals(that.customDate))
-                && ((cscRelease == null && that.cscRelease == null) || cscRelease.equals(that.cscRelease));
+                && Objects.equals(customDate, that.customDate)
+                && Objects.equals(cscRelease, that.cscRelease);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(catalogType, customDate);
     }
 
     /**
