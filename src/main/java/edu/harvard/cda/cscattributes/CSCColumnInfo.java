@@ -132,7 +132,7 @@ public class CSCColumnInfo implements Serializable, ColumnInfo {
    
    /**
     * Identity is the name plus the table of origin. The other attributes are ignored. hashCode is
-    * not overridden to match.
+    * overridden to match.
     */
    public boolean equals(Object aThat) {
     if ( this == aThat ) return true;
@@ -140,6 +140,11 @@ public class CSCColumnInfo implements Serializable, ColumnInfo {
     CSCColumnInfo that = (CSCColumnInfo)aThat;
     return this.name.equals(that.name) && ((this.tableOfOrigin == null && that.tableOfOrigin == null) ||
     (this.tableOfOrigin != null && this.tableOfOrigin.equals(that.tableOfOrigin)));
+  }
+   
+   
+   public int hashCode() {
+    return 31 * name.hashCode() + (tableOfOrigin == null ? 0 : tableOfOrigin.hashCode());
   }
    
    
