@@ -23,6 +23,9 @@ public final class ArchiveFileInputStream extends InputStream {
         indexIntoDataRead = 0;
         try {
             dataRead = archiveServerRemote.readNextDataChunk();
+            if (dataRead != null && dataRead.length == 0) {
+                dataRead = null;
+            }
         }
         catch (RemoteException ex) {
             throw new ArchiveServerException("Unable to access archive: ", ex);
@@ -49,9 +52,10 @@ public final class ArchiveFileInputStream extends InputStream {
             if (indexIntoDataRead == dataRead.length) {
                 indexIntoDataRead = 0;
                 dataRead = archiveServerRemote.readNextDataChunk();
-                // The chunk is kept even when empty so the next call fetches again only after
-                // reaching the end of a real chunk.
+                // An empty chunk is treated like null, so later reads and flush stop at the end
+                // of the file.
                 if (dataRead == null || dataRead.length == 0) {
+                    dataRead = null;
                     return -1;
                 }
             }
@@ -103,7 +107,8 @@ public final class ArchiveFileInputStream extends InputStream {
     public void flush() {
         if (dataRead != null) {
             try {
-                while (archiveServerRemote.readNextDataChunk() != null) {
+                byte[] chunk;
+                while ((chunk = archiveServerRemote.readNextDataChunk()) != null && chunk.length > 0) {
                 }
             }
             catch (ArchiveServerException ex) {
