@@ -582,11 +582,12 @@ public class DownloadManager extends javax.swing.JFrame {
      *
      * @param item The DownloadMangerItem to be added.
      */
-    public void addItemToTop(DownloadManagerItem item) {
+    public void addItemToTop(final DownloadManagerItem item) {
       // Inserting at 0 shifts every existing row down by one, so any stored row index becomes
       // stale.
       itemList.add(0, item);
-      // Destination, state and byte-count changes each repaint the whole table. Start and end date
+      // Destination and state changes each repaint the whole table, and byte-count changes repaint
+      // only the item's row. Start and end date
       // changes are not listened to.
       item.addPropertyChangeListener(
       DownloadManagerItem.DESTINATION_CHANGED_PROPERTY,
@@ -608,7 +609,7 @@ public class DownloadManager extends javax.swing.JFrame {
       DownloadManagerItem.DOWNLOADED_BYTES_CHANGED_PROPERTY,
       new PropertyChangeListener() {
         public void propertyChange(PropertyChangeEvent event) {
-          fireTableDataChanged();
+          updateItem(item);
         }
       }
       );
