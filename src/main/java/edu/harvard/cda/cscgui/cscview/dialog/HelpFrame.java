@@ -89,8 +89,8 @@ public class HelpFrame extends JFrame {
         setSize( 700, 400 );
 
         final Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
-        setLocation(dim.width/2 - 500 - getSize().width,
-                    dim.height/2 - 400 - getSize().height);
+        setLocation(dim.width/2 - getSize().width/2,
+                    dim.height/2 - getSize().height/2);
 
     }
 
