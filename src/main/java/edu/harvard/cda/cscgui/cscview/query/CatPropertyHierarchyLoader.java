@@ -210,7 +210,7 @@ public final class CatPropertyHierarchyLoader extends DefaultHandler{
     }
     
     /**
-     * At the end of any element other than the catalog, move back up
+     * At the end of a section or property element, move back up
      * to the parent node.
      *
      * @param uri  namespace URI for the element being ended
@@ -218,10 +218,10 @@ public final class CatPropertyHierarchyLoader extends DefaultHandler{
      * @param qName  name for the element being ended
      */
     public void endElement(String uri, String localName, String qName) {
-        // Every element except catalog moves the cursor up one level, including elements that
-        // never moved it down. At the end the cursor is back at the catalog root, which
+        // Only section and property elements, which moved the cursor down, move it up one level.
+        // At the end the cursor is back at the catalog root, which
         // getPropertyNode returns.
-        if (!qName.equals("catalog")) {
+        if (qName.equals("section") || qName.equals("property")) {
 	    this.catPropertyNode = 
 	    (DefaultMutableTreeNode) this.catPropertyNode.getParent();
         }
