@@ -539,6 +539,9 @@ public class ConeSearch extends JPanel implements Serializable {
 	} else {
 	    throw new LoadQueryException("Cone search unknown mode: "+mode);
 	}
+	center=null;
+	updateForm();
+	updateCoordSystem();
 	radius.setText(loadProperties.getProperty(CONE_SEARCH_PREFIX+"radius"));
 	unitsComboList.setSelectedItem(loadProperties.getProperty(CONE_SEARCH_PREFIX+"units"));
     }
