@@ -205,8 +205,8 @@ public class CrossMatchChooser extends JPanel {
     }
 
     /**
-     * Fires the change through the component's own property support, not through the "support"
-     * field used by the addPropertyChangeListener overrides.
+     * Fires the change through the "support" field used by the addPropertyChangeListener
+     * overrides.
      */
     public void setIdColumnInfo(ColumnInfo value)
     {
@@ -214,7 +214,7 @@ public class CrossMatchChooser extends JPanel {
 
  	oldValue = this.idColumnInfo;
  	this.idColumnInfo = value;
- 	firePropertyChange(ID_COLUMN_INFO_PROPERTY, oldValue, this.idColumnInfo);
+ 	support.firePropertyChange(ID_COLUMN_INFO_PROPERTY, oldValue, this.idColumnInfo);
     }
 
     //
