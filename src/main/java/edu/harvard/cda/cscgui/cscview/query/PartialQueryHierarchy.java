@@ -146,7 +146,7 @@ public final class PartialQueryHierarchy extends DefaultHandler {
 	public void endElement(String uri, String name, String qName) {
 		// Climb back to the parent so siblings attach at the right level. The root is left in
 		// place so getQueryNode returns the whole tree.
-		if (!qName.equals("queries")) {
+		if (qName.equals("section") || qName.equals("query")) {
 			queryNode = (DefaultMutableTreeNode) queryNode.getParent();
 		}
 	}
