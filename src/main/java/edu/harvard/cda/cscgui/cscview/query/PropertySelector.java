@@ -294,7 +294,7 @@ public class PropertySelector extends JPanel {
                 root = createFilteredTreeNode(propertiesFilter.getText(), originalRoot);
                 defaultTreeModel.setRoot(root);
                 // An empty result is only logged to the console; no dialog is shown.
-                if (root.getLeafCount() == 0) {
+                if (originalRoot.getLeafCount() == 0) {
                     System.out.println("Error initializing properties: tree is empty.");
                 }
                 else {
