@@ -709,7 +709,7 @@ public class QueryForm extends JPanel {
     
     public void save(Properties saveProperties) {
 	String distinctString = (String)distinctCombo.getSelectedItem();
-	// Distinct is stored only when true. On load, a missing key leaves the combo unchanged.
+	// Distinct is stored only when true. On load, a missing key selects plain rows.
 	if (distinctString.equals(DISTINCT_STRING)) {
 	    saveProperties.setProperty(QUERY_FORM_PREFIX + "distinct",
 		    DISTINCT_TRUE);
@@ -741,6 +741,9 @@ public class QueryForm extends JPanel {
 	if (distinctString != null &&
 	    distinctString.equals(DISTINCT_TRUE)) {
 	    distinctCombo.setSelectedItem(DISTINCT_STRING);
+	}
+	else {
+	    distinctCombo.setSelectedItem(NOT_DISTINCT_STRING);
 	}
 	// A cross-match load failure is held back so the other components still load. It is rethrown
 	// only at the end.
