@@ -215,6 +215,10 @@ public class QueryText extends JPanel {
         	chooser.load(loadProperties);
         	showChooserOption.setSelected(true);
         	updateChooser();
+        } else {
+        	chooser.clear();
+        	showChooserOption.setSelected(false);
+        	updateChooser();
         }
 	}
 	
