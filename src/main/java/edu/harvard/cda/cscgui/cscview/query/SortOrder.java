@@ -325,6 +325,7 @@ public class SortOrder extends JPanel implements QueryComponent {
 
     String[] columnIdentifier = properties.split(",");
     java.util.List<QueryItem> queryItemList = new ArrayList<QueryItem>();
+    java.util.List<Integer> savedIndexList = new ArrayList<Integer>();
 
     for (int index = 0; index < columnIdentifier.length; index++) {
       QueryItem queryItem = ResultSet.toQueryItem(columnIdentifier[index],
@@ -336,17 +337,14 @@ public class SortOrder extends JPanel implements QueryComponent {
         queryItem = ResultSet.toEquivalentQueryItem(columnIdentifier[index],
                 colInfoParser, extraItems);
 
-      if (queryItem != null)
+      if (queryItem != null) {
         queryItemList.add(queryItem);
+        savedIndexList.add(index);
+      }
 
     }
 
-    // Get them into the table first.
-    int startingIndex = sortOrderTableModel.getRowCount();
-    int[] addedRowIndex = sortOrderTable.insertRows(startingIndex, queryItemList
-            .toArray(new QueryItem[0]), showSelection);
-
-    // Now, set the directions
+    // Read the directions before anything goes into the table.
 
     String directions = loadProperties.getProperty(SORT_PREFIX + "directions");
 
@@ -357,20 +355,24 @@ public class SortOrder extends JPanel implements QueryComponent {
     // entry, including empty ones.
     String[] directionsValues = directions.split(",", -1);
 
-    int numItems = queryItemList.size();
-    // The count is compared with the items that resolved, not with the saved identifiers. If any
-    // identifier failed to resolve, the counts differ and loading fails here, after the resolved
-    // rows have already been inserted.
-    if (directionsValues.length != numItems)
+    // The count is compared with the saved identifiers, so an identifier that failed to resolve
+    // does not fail the load, and a mismatch fails before any row is inserted.
+    if (directionsValues.length != columnIdentifier.length)
       throw new LoadQueryException(
               "Unexpected number of directions values found. Expected "
-                      + numItems + ", found " + directionsValues.length);
+                      + columnIdentifier.length + ", found " + directionsValues.length);
 
+    // Now get them into the table.
+    int startingIndex = sortOrderTableModel.getRowCount();
+    int[] addedRowIndex = sortOrderTable.insertRows(startingIndex, queryItemList
+            .toArray(new QueryItem[0]), showSelection);
+
+    int numItems = queryItemList.size();
     for (int index = 0; index < numItems; index++) {
       // A negative index from insertRows marks an item that wasn't placed, so its direction is
-      // skipped. Directions pair with items by position.
+      // skipped. Directions pair with items by their saved position.
       if (addedRowIndex[index] > -1) {
-        sortOrderTableModel.setValueAt(directionsValues[index],
+        sortOrderTableModel.setValueAt(directionsValues[savedIndexList.get(index)],
                 addedRowIndex[index], DIRECTIONS_COL);
       }
 
