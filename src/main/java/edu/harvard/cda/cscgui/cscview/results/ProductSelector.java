@@ -625,11 +625,11 @@ public class ProductSelector extends JPanel
       if (checkBox.isSelected())
       {
         String shortDescription = checkBox.getText();
-        // Stack and observation products are matched against all full-field products by short
-        // description alone, not by source. A description that appears under both sources is
-        // therefore added from both lists, and the result can hold duplicates.
+        // Stack and observation products are matched against the full-field products by short
+        // description and by source, so each list adds only the products of its own source.
         for (DataProduct dataProduct : filterDataProducts(dataProducts, true))
-          if (shortDescription.equals(dataProduct.getShortDescription()))
+          if (shortDescription.equals(dataProduct.getShortDescription()) &&
+            isFromSource(dataProduct, "stack"))
           {
             // A product with no band is always included. A product with a band is included only if
             // the check box showing that band's display name (or the raw code if it has no name)
@@ -652,7 +652,8 @@ public class ProductSelector extends JPanel
       {
         String shortDescription = checkBox.getText();
         for (DataProduct dataProduct : filterDataProducts(dataProducts, true))
-          if (shortDescription.equals(dataProduct.getShortDescription()))
+          if (shortDescription.equals(dataProduct.getShortDescription()) &&
+            isFromSource(dataProduct, "observation"))
           {
             if (dataProduct.getBand() == null ||
               selectedBands.contains(bandNames.getProperty(
@@ -671,10 +672,10 @@ public class ProductSelector extends JPanel
       if (checkBox.isSelected())
       {
         String shortDescription = checkBox.getText();
-        // Region products are likewise matched by short description across every region product,
-        // whatever its source.
+        // Region products are likewise matched by short description and by source.
         for (DataProduct dataProduct : filterDataProducts(dataProducts, false))
-          if (shortDescription.equals(dataProduct.getShortDescription()))
+          if (shortDescription.equals(dataProduct.getShortDescription()) &&
+            isFromSource(dataProduct, "master"))
           {
             if (dataProduct.getBand() == null ||
               selectedBands.contains(bandNames.getProperty(
@@ -694,7 +695,8 @@ public class ProductSelector extends JPanel
       {
         String shortDescription = checkBox.getText();
         for (DataProduct dataProduct : filterDataProducts(dataProducts, false))
-          if (shortDescription.equals(dataProduct.getShortDescription()))
+          if (shortDescription.equals(dataProduct.getShortDescription()) &&
+            isFromSource(dataProduct, "stack"))
           {
             if (dataProduct.getBand() == null ||
               selectedBands.contains(bandNames.getProperty(
@@ -714,7 +716,8 @@ public class ProductSelector extends JPanel
       {
         String shortDescription = checkBox.getText();
         for (DataProduct dataProduct : filterDataProducts(dataProducts, false))
-          if (shortDescription.equals(dataProduct.getShortDescription()))
+          if (shortDescription.equals(dataProduct.getShortDescription()) &&
+            isFromSource(dataProduct, "observation"))
           {
             if (dataProduct.getBand() == null ||
               selectedBands.contains(bandNames.getProperty(
@@ -776,6 +779,9 @@ public class ProductSelector extends JPanel
 
         // Finally, revalidate to display the updated layout.
         revalidate();
+
+        // Recompute the selection from the rebuilt check boxes.
+        initializeSelectedDataProducts();
       }
     });
   }
@@ -798,6 +804,15 @@ public class ProductSelector extends JPanel
     System.err.println("filterDataProducts(DataProduct[" + dataProducts.length +
       "], " + isFullField + "): " + list.size());
     return (list.toArray(new DataProduct[0]));
+  }
+
+  /**
+   * Tells whether a data product comes from the given source, treating a missing source as "observation".
+   */
+  private static boolean isFromSource(DataProduct dataProduct, String source)
+  {
+    return (source.equals(dataProduct.getSource()) ||
+      ("observation".equals(source) && null == dataProduct.getSource()));
   }
 
   /**
