@@ -118,7 +118,7 @@ public class Results {
         int oldRowCount = getRowCount();
         // When memory is low, clearMemory is tried once and memory is checked again. If the
         // exception is thrown, no rows are added.
-        if (! memManager.hasMemory()) {
+        if (memManager != null && ! memManager.hasMemory()) {
             memManager.clearMemory();
             if (! memManager.hasMemory()) {
                 throw new LowMemoryException();
@@ -236,7 +236,7 @@ public class Results {
             }
             if ("master_source".equals(toOrig)) {
                 if ("name".equals(name)) {
-                    if (0 > detectStackIdCol) masterCol = i;
+                    if (0 > masterCol) masterCol = i;
                     continue;
                 }
             }
