@@ -321,16 +321,16 @@ public class ResultsTable extends SortableTable
     private void initFormatters()
     {
         TableColumnModel cm = getColumnModel();
-        // The array is sized by the view column count but indexed by model index in the renderers.
-        // This assumes every model column is shown, so that the two counts match.
-        formatters = new ValueFormatter[cm.getColumnCount()];
+        // The array is sized by the model column count when a model is set, because the renderers
+        // index it by model index.
+        formatters = new ValueFormatter[resultsTableModel != null ? resultsTableModel.getColumnCount() : cm.getColumnCount()];
         // With no model, the array stays full of nulls; the renderers would fail if they were
         // asked to paint it.
         if (resultsTableModel != null)
         {
             Properties displayProperties = comps.getCSCPreferences().getDisplayProperties();
             ValueFormatterFactory vffactory = new ValueFormatterFactory(displayProperties);
-            for (int ind = 0; ind < cm.getColumnCount(); ind++) 
+            for (int ind = 0; ind < resultsTableModel.getColumnCount(); ind++) 
             {
                 formatters[ind] = vffactory.getValueFormatter(resultsTableModel.getColumnInfo(ind));
             }
