@@ -475,7 +475,7 @@ public class SourcePreview extends JFrame {
     
     /**
      * Sets window source information to the specified results.
-     * The search itself uses the application's current catalog and data products.
+     * The search itself uses the given catalog and data products.
      * @param catalog the catalog to record for this window
      * @param results the data about the source for which to search 
      * (also gives the context of the query that generated the results
@@ -484,11 +484,9 @@ public class SourcePreview extends JFrame {
     public void setSource(CSCCatalog catalog, Results results, DataProduct[] products) {
         this.catalog = catalog;
         this.dataProducts = products;
-        // The given catalog and products are only stored on the window. The search runs against
-        // the application's current catalog and data product list, which may differ from the
-        // arguments.
-        setSourceInternal(comps.getCurrentCatalog(), results,
-                comps.getDataProductList().toArray(new DataProduct[0]));
+        // The given catalog and products are stored on the window, and the search runs against
+        // them, so the header, package request and page retrieval all agree with the results.
+        setSourceInternal(catalog, results, products);
     }
  
     /**
