@@ -162,8 +162,10 @@ public class LoadLSTask
             Void v = get();
 
             // Sorts by the first column once all rows have arrived; relies on the row sorter
-            // installed during the first process batch.
-            table.getRowSorter().setSortKeys(Collections.singletonList(new RowSorter.SortKey(0, SortOrder.ASCENDING)));
+            // installed during the first process batch, so it is skipped when no rows arrived.
+            if (null != table.getRowSorter()) {
+                table.getRowSorter().setSortKeys(Collections.singletonList(new RowSorter.SortKey(0, SortOrder.ASCENDING)));
+            }
 
             TableUtils.initColumnSizes(table);
             final TableColumnModel columnModel = table.getColumnModel();
