@@ -272,6 +272,8 @@ public class FileFormatChooser extends JComponent implements ActionListener
       File selectedFile       = fileChooser.getSelectedFile();
       File currentDirectory   = fileChooser.getCurrentDirectory();
       File [] directoryContents = currentDirectory.listFiles();
+      if(directoryContents == null)
+         directoryContents = new File[0];
       String fileRoot         = (selectedFile != null) ? selectedFile.getName() : null;
       String prefix = fileRoot;
       
@@ -340,6 +342,10 @@ public class FileFormatChooser extends JComponent implements ActionListener
                   {
                      fileChooser.setCurrentDirectory(nameFieldFile.getParentFile().getAbsoluteFile());
                      fileChooser.setSelectedFile(nameFieldFile.getAbsoluteFile());
+                  }
+                  else
+                  {
+                     return;
                   }
                }
             }
