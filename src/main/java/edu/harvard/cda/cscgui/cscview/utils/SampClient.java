@@ -294,7 +294,7 @@ public class SampClient {
 	Message msg = new Message(MTYPE_TABLE_HIGHLIGHT_ROW);
 	msg.addParam("table-id", tableId);
 	msg.addParam("url", url.toString());
-	msg.addParam("row", row);
+	msg.addParam("row", Integer.toString(row));
 	hubConnector.call(recipientId, msg, new NoOpResultHandler(msg), TIMEOUT);
     }
 
