@@ -42,7 +42,7 @@ public class SortableTable extends JTable {
     public void setSortableModel(SortableTableModel model) {
 	// Header renderers must be reassigned after setModel because the column model is rebuilt;
 	// non-sortable columns get the default renderer.
-	super.setModel(model);
+	super.setModel(model != null ? model : new DefaultTableModel());
 	TableColumnModel cm = getColumnModel();
 	for (int i = 0; i < cm.getColumnCount(); i++) {
 	    if (model != null && model.isSortableColumn(i)) {
