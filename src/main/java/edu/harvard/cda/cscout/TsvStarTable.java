@@ -64,8 +64,8 @@ public class TsvStarTable extends StreamStarTable {
             // the last line read is a data row, so push it back
             String row0 = lineList.remove(lineList.size() - 1);
             in = new PushbackInputStream(in, row0.length() + 1);
-            // getBytes uses the platform charset; the line was read as single-byte characters.
-            in.unread((row0 + '\n').getBytes());
+            // ISO-8859-1 restores the original bytes, since the line was read as single-byte characters.
+            in.unread((row0 + '\n').getBytes("ISO-8859-1"));
         }
         return in;
     }
@@ -259,7 +259,8 @@ public class TsvStarTable extends StreamStarTable {
                         if (discard) {                  // then a closed string
                             discard = false;            //  now time to stop
                         }
-                        else if (cellList.size() > 0) { // resist leading separator
+                        else if (cellList.size() > 0
+                                 || buffer.toString().trim().length() > 0) { // resist leading separator
                             cellList.add(buffer.toString().trim());
                         }
                         buffer.setLength(0);
