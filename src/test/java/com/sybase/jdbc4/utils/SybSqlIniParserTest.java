@@ -39,6 +39,14 @@ class SybSqlIniParserTest {
     }
 
     @Test
+    void skipsAnEmptyQueryValue() throws Exception {
+        SybSqlIniParser parser = open("[MYSRV]\nquery=\nquery=TCP,dbhost,5000\n");
+
+        assertEquals(1, parser.getEntry("MYSRV").getQuerySize());
+        assertEquals("dbhost:5000", parser.getEntry("MYSRV").getHostPort(0));
+    }
+
+    @Test
     void convertsUnixInterfacesLines() throws Exception {
         SybSqlIniParser parser = open("MYSRV 4 3\n\tquery tcp ether dbhost 5000\n");
 

@@ -71,6 +71,15 @@ class TableWritersTest {
     }
 
     @Test
+    void singleColumnTsvIsReadWithItsRows() throws Exception {
+        StarTable table = Tables.randomTable(new TsvTableBuilder().makeStarTable(
+                new ByteArrayDataSource("flux.tsv", "flux\n1.5\n2.25\n".getBytes()), false, null));
+        assertEquals("flux", table.getColumnInfo(0).getName());
+        assertEquals(2, table.getRowCount());
+        assertEquals(2.25, ((Number) table.getCell(1, 0)).doubleValue());
+    }
+
+    @Test
     void votableWrittenIsReadBackBySTIL() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new VotTableWriter().writeStarTable(sample(), out);

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTable;
@@ -254,5 +255,18 @@ class ResultsPanelTest {
         assertEquals(32, expected.size());
         assertEquals(new TreeSet<>(expected.values()), new TreeSet<>(found));
         assertEquals(expected.size(), found.size());
+    }
+
+    @Test
+    void resetLeavesNoProductChosen() throws Exception {
+        assertEquals(1, (int) onEdt(() -> {
+            find(panel.productSelector, JCheckBox.class, box -> box.getText().equals("Source spectrum")).doClick();
+            return panel.productSelector.getSelectedDataProducts().length;
+        }));
+        // As the Reset menu item does: every box is unchecked again, so no product is chosen.
+        assertEquals(0, (int) onEdt(() -> {
+            panel.reset();
+            return panel.productSelector.getSelectedDataProducts().length;
+        }));
     }
 }

@@ -44,7 +44,7 @@ import uk.ac.starlink.util.URLDataSource;
 
 /**
  * SAMP through the program's SampClient and JSAMP's own hub, whose lockfile goes in a home of the
- * test's own: results and a row selection sent to another client, and a table that client sends
+ * test's own: results, a row selection and a highlighted row sent to another client, and a table that client sends
  * listed as a cross-match choice.
  */
 class SampClientTest {
@@ -68,7 +68,8 @@ class SampClientTest {
         metadata.setName("other");
         other.declareMetadata(metadata);
         other.addMessageHandler(new AbstractMessageHandler(
-                new String[] {SampClient.MTYPE_TABLE_LOAD_VOTABLE, SampClient.MTYPE_TABLE_SELECT_ROWLIST}) {
+                new String[] {SampClient.MTYPE_TABLE_LOAD_VOTABLE, SampClient.MTYPE_TABLE_SELECT_ROWLIST,
+                              SampClient.MTYPE_TABLE_HIGHLIGHT_ROW}) {
             @Override
             public Map processCall(HubConnection connection, String senderId, Message message) {
                 received.add(message);
@@ -98,7 +99,7 @@ class SampClientTest {
     }
 
     @Test
-    void resultsAndRowSelectionReachTheOtherClient() throws Exception {
+    void resultsRowSelectionAndHighlightReachTheOtherClient() throws Exception {
         Results results = new Results(program.comps);
         LoadCSCResultsTask search = new LoadCSCResultsTask("SELECT m.name, m.significance FROM master_source m"
             + " WHERE m.significance > 55.0 ORDER BY m.name", new ColumnInfo[0], results, null, program.comps, null);
@@ -107,7 +108,8 @@ class SampClientTest {
         SampClient samp = program.comps.getSampClient();
         String otherId = other.getConnection().getRegInfo().getSelfId();
         await(() -> lists(samp.getClientListModel(SampClient.MTYPE_TABLE_LOAD_VOTABLE), otherId)
-                    && lists(samp.getClientListModel(SampClient.MTYPE_TABLE_SELECT_ROWLIST), otherId));
+                    && lists(samp.getClientListModel(SampClient.MTYPE_TABLE_SELECT_ROWLIST), otherId)
+                    && lists(samp.getClientListModel(SampClient.MTYPE_TABLE_HIGHLIGHT_ROW), otherId));
 
         // As the Results tab's Send: to every subscriber, the table id as its name.
         samp.tableLoadVotable(results, "cscview.results.1", "cscview.results.1");
@@ -129,6 +131,12 @@ class SampClientTest {
         assertEquals(SampClient.MTYPE_TABLE_SELECT_ROWLIST, selection.getMType());
         assertEquals(table.getParam("url"), selection.getParam("url"));
         assertEquals(List.of("2", "0"), selection.getParam("row-list"));
+
+        // SAMP carries the row index as a string.
+        samp.tableHighlightRow("cscview.results.1", samp.getSharedResource("cscview.results.1"), 1);
+        Message highlight = received.poll(30, TimeUnit.SECONDS);
+        assertEquals(SampClient.MTYPE_TABLE_HIGHLIGHT_ROW, highlight.getMType());
+        assertEquals("1", highlight.getParam("row"));
     }
 
     @Test
