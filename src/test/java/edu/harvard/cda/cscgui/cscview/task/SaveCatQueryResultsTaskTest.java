@@ -72,7 +72,7 @@ class SaveCatQueryResultsTaskTest {
             assertEquals(List.of("2CXO J053430.0+220205", "2CXO J122834.3+020441", "2CXO J174540.1-290029", "2CXO J232324.0+584852"), names);
         }
 
-        // Issue 9: the reply the file would get is refused, with the database's message.
+        // A refused query: the reply the file would get is refused, with the database's message.
         SaveCatQueryResultsTask refused = new SaveCatQueryResultsTask("SELECT m.nosuch FROM master_source m", new ColumnInfo[0],
             dir.resolve("refused").toFile(), formats[0], program.comps, null);
         HttpResponseException ex = assertThrows(HttpResponseException.class, () -> {
