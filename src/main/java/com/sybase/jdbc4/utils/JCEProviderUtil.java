@@ -32,7 +32,6 @@ public class JCEProviderUtil {
 				if (!Security.getProviders()[0].getName().equals(
 						RSA_JCE_FIPS_PROVIDER_NAME)) {
 					// Remove the provider so it can be reinserted first
-					provider = Security.getProvider(RSA_JCE_FIPS_PROVIDER_NAME);
 					// Removing then inserting at position 1 is how JCA moves a provider to the
 					// front; insertProviderAt would otherwise leave an already-installed provider
 					// where it is.
