@@ -834,8 +834,7 @@ public class ProductSelector extends JPanel
     {
       for (DataProduct dataProduct : dataProducts)
         if (dataProduct.isFullField() == isFullField &&
-          (source.equals(dataProduct.getSource()) || ("observation"
-            .equals(source) && null == dataProduct.getSource())))
+          isFromSource(dataProduct, source))
         {
           String shortDescription = dataProduct.getShortDescription();
           // Keeps each description once, in order of first appearance, so two products that differ
