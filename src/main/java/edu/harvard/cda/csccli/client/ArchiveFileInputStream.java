@@ -22,14 +22,20 @@ public final class ArchiveFileInputStream extends InputStream {
         this.archiveServerRemote = archiveServerRemote;
         indexIntoDataRead = 0;
         try {
-            dataRead = archiveServerRemote.readNextDataChunk();
-            if (dataRead != null && dataRead.length == 0) {
-                dataRead = null;
-            }
+            dataRead = readNextChunk();
         }
         catch (RemoteException ex) {
             throw new ArchiveServerException("Unable to access archive: ", ex);
         }
+    }
+
+    /**
+     * The next chunk of the file, or null at its end: an empty chunk is taken like null, so reads
+     * and flush stop at the end marker.
+     */
+    private byte[] readNextChunk() throws ArchiveServerException, RemoteException {
+        byte[] chunk = archiveServerRemote.readNextDataChunk();
+        return chunk == null || chunk.length == 0 ? null : chunk;
     }
 
     @Override
@@ -51,11 +57,8 @@ public final class ArchiveFileInputStream extends InputStream {
             int numToCopy = -1;
             if (indexIntoDataRead == dataRead.length) {
                 indexIntoDataRead = 0;
-                dataRead = archiveServerRemote.readNextDataChunk();
-                // An empty chunk is treated like null, so later reads and flush stop at the end
-                // of the file.
-                if (dataRead == null || dataRead.length == 0) {
-                    dataRead = null;
+                dataRead = readNextChunk();
+                if (dataRead == null) {
                     return -1;
                 }
             }
@@ -107,8 +110,7 @@ public final class ArchiveFileInputStream extends InputStream {
     public void flush() {
         if (dataRead != null) {
             try {
-                byte[] chunk;
-                while ((chunk = archiveServerRemote.readNextDataChunk()) != null && chunk.length > 0) {
+                while (readNextChunk() != null) {
                 }
             }
             catch (ArchiveServerException ex) {
