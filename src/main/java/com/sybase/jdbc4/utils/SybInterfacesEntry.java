@@ -91,7 +91,7 @@ public class SybInterfacesEntry extends SybSqlIniParser
       {
         if ((sIndex= this_queryKeyValue.indexOf(';')) >= 0)
         {
-          this_queryKeyValue= this_queryKeyValue.substring(sIndex + 1, this_queryKeyValue.length()).toLowerCase();
+          this_queryKeyValue= this_queryKeyValue.substring(sIndex + 1, this_queryKeyValue.length());
           if ((sIndex= this_queryKeyValue.indexOf(';')) >= 0)
           {
             this_queryKeyValue= this_queryKeyValue.substring(0, sIndex);
