@@ -361,27 +361,26 @@ public class PositionSearch extends JPanel {
 	}
 	
 	/**
-	 * A missing or unknown type throws LoadQueryException, and the mode field keeps the value that
-	 * was read.
+	 * A missing or unknown type throws LoadQueryException and leaves the mode as it was.
 	 */
 	public void load(Properties loadProperties) throws LoadQueryException, LoadCrossMatchException{
-		currentSearchMode = loadProperties.getProperty(POSITION_SEARCH_PREFIX + "type");
-		if (NONE_CARD.equals(currentSearchMode)){
+		String searchMode = loadProperties.getProperty(POSITION_SEARCH_PREFIX + "type");
+		if (NONE_CARD.equals(searchMode)){
 			// Selecting a radio button in code fires no action event, so the matching show method
-			// is called explicitly. It also resets the mode field to the constant.
+			// is called explicitly. It also sets the mode field.
 			noSearchChoice.setSelected(true);
 			showNone();
-		} else if (CONE_CARD.equals(currentSearchMode)){
+		} else if (CONE_CARD.equals(searchMode)){
 			coneSearchChoice.setSelected(true);
 			// The card is shown before the cone search loads its fields.
 			showCone();
 			coneSearch.load(loadProperties);
-		} else if (CROSSMATCH_CARD.equals(currentSearchMode)){
+		} else if (CROSSMATCH_CARD.equals(searchMode)){
 			crossMatchChooserChoice.setSelected(true);
 			showCrossMatch();
 			crossMatchChooser.load(loadProperties);
 		} else {
-			throw new LoadQueryException("Unexpected position search: " + currentSearchMode);
+			throw new LoadQueryException("Unexpected position search: " + searchMode);
 		}
 		// Set last because showNone unchecks the box. A missing key reads as false.
 		queryLimSen.setSelected(Boolean.valueOf(loadProperties.getProperty(POSITION_SEARCH_PREFIX + "queryLimSen")));

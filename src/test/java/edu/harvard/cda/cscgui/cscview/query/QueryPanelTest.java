@@ -5,6 +5,7 @@ import static edu.harvard.cda.cscgui.cscview.SwingProbe.find;
 import static edu.harvard.cda.cscgui.cscview.SwingProbe.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import edu.harvard.cda.cscgui.cscview.ProgramFixture;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
@@ -147,6 +149,14 @@ class QueryPanelTest {
         answering(panel.openDocumentAction, choose(other), answer(messages));
         assertTrue(messages.get(1).contains("not a CSCview query save file"), messages.toString());
         assertEquals(query, onEdt(() -> validatedQuery(new QueryErrors())));
+    }
+
+    @Test
+    void positionSearchWithoutItsTypeIsRefusedAndLeavesNoSearch() throws Exception {
+        PositionSearch positionSearch = panel.queryForm.positionSearch;
+        // A missing type is refused before any component is touched.
+        assertThrows(LoadQueryException.class, () -> positionSearch.load(new Properties()));
+        assertFalse(onEdt(positionSearch::hasSearch));
     }
 
     static Consumer<JDialog> choose(File file) {
