@@ -723,9 +723,9 @@ public abstract class RearrangeableTable extends JTable {
 
 			// If data can be pasted in successfully then we want to select it
 			if (rowData.length > 0) {
-				int[] selectedIndices = table.getSelectedRows();
-				// Rearrange by drag and drop
-				if (selectedIndices.length > 0) {
+				// Rearrange by drag and drop: only this table's own drag carries its row selection
+				int[] selectedIndices = table.getRowSelectionFromTransferable(tran);
+				if (selectedIndices != null && selectedIndices.length > 0) {
 					int newIndex = table.rearrangeRows(selectedIndices,dropIndex);
 					table.setRowSelectionInterval(newIndex,newIndex+selectedIndices.length-1);
 				} else {
