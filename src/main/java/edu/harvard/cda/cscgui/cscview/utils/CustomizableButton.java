@@ -13,8 +13,15 @@ public class CustomizableButton extends JButton{
     protected boolean iconIsVisible = true;
     protected boolean textIsVisible = true;
     
-    protected Icon icon = null;
-    protected String text = null;
+    // No initializers: the superclass constructor stores the icon and text here before they run.
+    protected Icon icon;
+    protected String text;
+    
+    {
+        // The superclass constructor set them while the flags were still false, so they are shown now.
+        super.setIcon(icon);
+        super.setText(text);
+    }
     
     public CustomizableButton(){
         super();
