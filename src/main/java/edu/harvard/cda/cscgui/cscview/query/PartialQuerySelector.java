@@ -440,8 +440,7 @@ public class PartialQuerySelector extends JPanel
             partialQueryHierarchy.loadQueries(catalog);
             Exception partialQueryHierarchyException  = partialQueryHierarchy.getException();
             if (partialQueryHierarchyException != null) {
-                // Rethrowing here ends the worker. done() still runs and installs a null root, and
-                // because the exception is not retrieved with get(), it is never reported.
+                // Rethrowing here ends the worker. done() still runs and reports it.
                 throw partialQueryHierarchyException;
             }
             // The list is shared by reference with the selector, so it is cleared and refilled in
@@ -547,12 +546,14 @@ public class PartialQuerySelector extends JPanel
 
             // replace the tree root with the loaded hierarchy and publish the queries.
             try {
+                // get() rethrows any failure from doInBackground, which lands in the catch below
+                // before the tree or the queries change.
+                get();
 
                 // Create new tree model containing updated newRoot
                 DefaultTreeModel  treeModel =(DefaultTreeModel)tree.getModel();
                 // This runs on the event dispatch thread, so swapping the root here keeps tree
-                // model changes off the worker thread. If doInBackground threw before assigning
-                // newRoot, the root becomes null and the tree shows nothing.
+                // model changes off the worker thread.
                 treeModel.setRoot(newRoot);
                 treeModel.nodeChanged((javax.swing.tree.DefaultMutableTreeNode)treeModel.getRoot());
 
