@@ -493,9 +493,9 @@ public class LogUtil extends Formatter
         ps.println("import java.util.*;");
         ps.println("import java.math.BigDecimal;");
         ps.println("import com.sybase.jdbc4.jdbc.*;");
-        // The input path is used as the class name as given, so a path with slashes or dots does
-        // not compile without editing.
-        ps.println("public class " + inputLog);
+        // The class is named after the output file, or the log when writing to the console, without
+        // its folders or extension.
+        ps.println("public class " + new File(outputLog != null ? outputLog : inputLog).getName().replaceFirst("\\..*", ""));
         ps.println("{");
 
         while((str = br.readLine())!= null)

@@ -2,6 +2,10 @@ package com.sybase.jdbc4.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
@@ -10,6 +14,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class LogUtilTest {
 
@@ -31,5 +36,21 @@ class LogUtilTest {
 
         assertEquals("stmt1`3 ResultSet rs1 = stmt1.executeQuery(\"select \\\"a\\\" from t\",new int[] {1,2},7);"
                 + System.lineSeparator(), lines.get(0));
+    }
+
+    @Test
+    void replayClassIsNamedAfterTheFileItIsWrittenTo(@TempDir Path dir) throws Exception {
+        Path log = Files.writeString(dir.resolve("jdbc.trace.log"),
+                "stmt1`3\nstmt1`3 ResultSet rs1 = stmt1.executeQuery(\"select 1\");\n");
+        Path replay = dir.resolve("Replay.java");
+        // main closes the stream that wraps System.out before it opens the output file.
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            LogUtil.main(new String[] {log.toString(), replay.toString()});
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("public class Replay", Files.readAllLines(replay).get(5));
     }
 }
