@@ -33,18 +33,14 @@ public class CustomizableButton extends JButton{
     
     public CustomizableButton(Icon icon){
         super(icon);
-        this.icon = icon;
     }
     
     public CustomizableButton(String text){
         super(text);
-        this.text = text;
     }
     
     public CustomizableButton(String text, Icon icon){
         super(text, icon);
-        this.icon = icon;
-        this.text = text;
     }
     
     @Override
